@@ -29,15 +29,17 @@ public class class_437 {
 		return child;
 	}
 
-	/** Each button draws its label centred in it. */
+	/** Like the host, the background comes first; then each button draws its label centred in it. */
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+		method_25420(context, mouseX, mouseY, delta);
 		for (class_4185 b : children) {
 			context.method_27534(field_22793, b.message, b.x + b.width / 2, b.y + (b.height - 8) / 2, 0xFFFFFF);
 		}
 	}
 
-	/** The stand-in draws no background. */
+	/** The background blurs the world behind the screen. */
 	public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+		context.blur();
 	}
 
 	public boolean method_25421() {

@@ -90,9 +90,8 @@ public class MidnightDangerDialClient implements ClientModInitializer {
 
         @Override
         public void method_25394(class_332 ctx, int mouseX, int mouseY, float delta) {
-            // The background is drawn first so the widgets and the title drawn after it appear on
-            // top.
-            this.method_25420(ctx, mouseX, mouseY, delta);
+            // The super render draws the background first, so the widgets and the title drawn after
+            // it appear on top.
             super.method_25394(ctx, mouseX, mouseY, delta);
             // The title sits 60 above the centre, which is 30 above the first button.
             ctx.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, this.field_22790 / 2 - 60, 0xFFFFFF);

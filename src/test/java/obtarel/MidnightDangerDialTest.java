@@ -120,7 +120,7 @@ class MidnightDangerDialTest {
 		button("Lava: ON").press();
 		class_332 context = new class_332();
 		client.screen.method_25394(context, 0, 0, 0);
-		assertEquals(List.of("\"Hostiles: ON\" centred at 160,96 #FFFFFF", "\"Lava: OFF\" centred at 160,120 #FFFFFF",
+		assertEquals(List.of("background blurred", "\"Hostiles: ON\" centred at 160,96 #FFFFFF", "\"Lava: OFF\" centred at 160,120 #FFFFFF",
 				"\"Dangerous Falls: OFF\" centred at 160,144 #FFFFFF", "\"Done\" centred at 160,174 #FFFFFF",
 				"\"Midnight Danger Dial Config\" centred at 160,60 #FFFFFF"), context.drawn);
 		assertFalse(client.screen.method_25421());
