@@ -80,7 +80,7 @@ public class MidnightDangerDial implements ModInitializer {
 		});
 
 		// Register items via RegistryKey
-		class_2960 MidnightDangerDial_ID = class_2960.method_60655("midnight-danger-dial-vwxsqqhz", "obtarel");
+		class_2960 MidnightDangerDial_ID = class_2960.method_60655(MOD_ID, "obtarel");
 		// The item key comes from this namespace and path and has to be on the settings before the
 		// item is constructed.
 		class_5321<class_1792> MidnightDangerDial_KEY = class_5321.method_29179(class_7924.field_41197, MidnightDangerDial_ID);
