@@ -92,9 +92,8 @@ public class MidnightDangerDialItem extends class_1792 {
                 true
             );
             
-            // The "/12" is written out by hand and matches MAX_DANGER_LEVEL.
             user.method_7353(
-                class_2561.method_43470("\u23f0 Danger Level: " + dangerLevel + "/12")
+                class_2561.method_43470("\u23f0 Danger Level: " + dangerLevel + "/" + MAX_DANGER_LEVEL)
                     .method_27692(getDangerColor(dangerLevel)),
                 false
             );
