@@ -37,9 +37,9 @@ public class MidnightDangerDialItem extends class_1792 {
     private static final int MAX_DANGER_LEVEL = 12; // Most dangerous
 
     // Keys for per-player toggles
-    private static final String NBT_HOSTILES = "countHostiles";
-    private static final String NBT_LAVA = "countLava";
-    private static final String NBT_FALLS = "countFalls";
+    private static final String KEY_HOSTILES = "countHostiles";
+    private static final String KEY_LAVA = "countLava";
+    private static final String KEY_FALLS = "countFalls";
 
     /**
      * The key strings only choose which stored flag to return, and any other key yields
@@ -49,9 +49,9 @@ public class MidnightDangerDialItem extends class_1792 {
         // Player toggles
         MidnightDangerDial.DangerToggles t = MidnightDangerDial.getToggles(player.method_5667());
         return switch (key) {
-            case NBT_HOSTILES -> t.hostiles();
-            case NBT_LAVA -> t.lava();
-            case NBT_FALLS -> t.falls();
+            case KEY_HOSTILES -> t.hostiles();
+            case KEY_LAVA -> t.lava();
+            case KEY_FALLS -> t.falls();
             default -> defaultVal;
         };
     }
@@ -69,9 +69,9 @@ public class MidnightDangerDialItem extends class_1792 {
         if (user.method_5715()) {
             // Sneak + right click: send a server-side "open config" signal via custom payload
             if (!world.field_9236 && user instanceof class_3222 sp) {
-                boolean hostiles = readToggle(user, NBT_HOSTILES, true);
-				boolean lava = readToggle(user, NBT_LAVA, true);
-				boolean falls = readToggle(user, NBT_FALLS, true);
+                boolean hostiles = readToggle(user, KEY_HOSTILES, true);
+				boolean lava = readToggle(user, KEY_LAVA, true);
+				boolean falls = readToggle(user, KEY_FALLS, true);
                 // The current server flags are sent so the screen opens showing them, and the
                 // hand's ordinal travels along.
                 DangerDialOpenConfigPayload payload = new DangerDialOpenConfigPayload(hostiles, lava, falls, hand.ordinal());
@@ -107,9 +107,9 @@ public class MidnightDangerDialItem extends class_1792 {
         int dangerCount = MIN_DANGER_LEVEL;
         class_2338 playerPos = player.method_24515();
 
-        boolean countHostiles = readToggle(player, NBT_HOSTILES, true);
-        boolean countLava = readToggle(player, NBT_LAVA, true);
-        boolean countFalls = readToggle(player, NBT_FALLS, true);
+        boolean countHostiles = readToggle(player, KEY_HOSTILES, true);
+        boolean countLava = readToggle(player, KEY_LAVA, true);
+        boolean countFalls = readToggle(player, KEY_FALLS, true);
 
         // Count hostile mobs
         if (countHostiles) {
