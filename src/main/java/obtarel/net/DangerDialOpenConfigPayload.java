@@ -19,7 +19,7 @@ public record DangerDialOpenConfigPayload(
     int handOrdinal
 ) implements class_8710 {
   public static final class_8710.class_9154<DangerDialOpenConfigPayload> ID =
-      new class_8710.class_9154(class_2960.method_60655(MidnightDangerDial.MOD_ID, "dial_open_config"));
+      new class_8710.class_9154<>(class_2960.method_60655(MidnightDangerDial.MOD_ID, "dial_open_config"));
 
   /**
    * handOrdinal is decoded as a plain int with no range check, so any value the sender chose

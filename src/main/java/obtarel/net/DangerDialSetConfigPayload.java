@@ -19,7 +19,7 @@ public record DangerDialSetConfigPayload(
     int handOrdinal
 ) implements class_8710 {
   public static final class_8710.class_9154<DangerDialSetConfigPayload> ID =
-      new class_8710.class_9154(class_2960.method_60655(MidnightDangerDial.MOD_ID, "dial_set_config"));
+      new class_8710.class_9154<>(class_2960.method_60655(MidnightDangerDial.MOD_ID, "dial_set_config"));
 
   /**
    * Codec pairs must stay in constructor parameter order. handOrdinal arrives as an unchecked int.
